@@ -1,0 +1,5 @@
+package com.calneto.dev.wxapi;
+
+public class WXEntryActivity extends com.calneto.wxapi.WXEntryActivity {
+
+}

@@ -1,0 +1,5 @@
+package com.calneto.dev.wxapi;
+
+public class WXPayEntryActivity extends WXEntryActivity {
+
+}
