@@ -24,6 +24,10 @@ public class UserInfoListener extends BroadcastReceiver {
         LocalBroadcastManager.getInstance(context).registerReceiver(INSTANCE(),new IntentFilter("UserInfoListener"));
     }
 
+    public void addObserver(UserInfoObserver observer) {
+        observers.add(observer);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         for (UserInfoObserver observer : observers) {
