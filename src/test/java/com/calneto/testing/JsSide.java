@@ -4,14 +4,17 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.queue.MessageQueueThread;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The JS side that a device's bridge would connect: a CatalystInstance stand-in given to a React
@@ -21,7 +24,7 @@ import java.util.List;
 public class JsSide {
 
     /** Each call made on a JS module: method name, then its arguments. */
-    public final List<Object[]> calls = new ArrayList<>();
+    public final List<Object[]> calls = new CopyOnWriteArrayList<>();
     public final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
     /** What CatalystInstance.getNativeModule hands out, looked up by class. */
     public final List<NativeModule> nativeModules = new ArrayList<>();
@@ -81,6 +84,17 @@ public class JsSide {
             }
         }
         throw new AssertionError("no module " + name);
+    }
+
+    /** Calls a module's @ReactMethod as the bridge does, private ones too. */
+    public static Object invoke(NativeModule module, String name, Object... args) throws Exception {
+        for (Method method : module.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.isAnnotationPresent(ReactMethod.class)) {
+                method.setAccessible(true);
+                return method.invoke(module, args);
+            }
+        }
+        throw new AssertionError("no @ReactMethod " + name);
     }
 
     /** The events emitted to JS under this name, each as its payload. */

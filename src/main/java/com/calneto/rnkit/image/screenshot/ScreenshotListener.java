@@ -78,7 +78,7 @@ public class ScreenshotListener {
     private static String newestScreenshot(ContentResolver resolver, long since) {
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED};
         Cursor cursor = resolver.query(IMAGES, projection, null, null,
-                MediaStore.Images.Media.DATE_ADDED + " DESC");
+                MediaStore.Images.Media._ID + " DESC");
         if (cursor == null) {
             return null;
         }
