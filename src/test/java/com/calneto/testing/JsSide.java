@@ -1,5 +1,7 @@
 package com.calneto.testing;
 
+import android.os.Looper;
+
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.NativeModule;
@@ -18,8 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The JS side that a device's bridge would connect: a CatalystInstance stand-in given to a React
- * context. It records each call made on a JS module (events emitted to JS) and runs the queues'
- * work at once.
+ * context. It records each call made on a JS module (events emitted to JS) and posts the
+ * queues' work to the main looper.
  */
 public class JsSide {
 
@@ -33,7 +35,7 @@ public class JsSide {
         final MessageQueueThread thread = stub(MessageQueueThread.class, new Handler() {
             public Object call(String method, Object[] args) {
                 if (method.equals("runOnQueue")) {
-                    ((Runnable) args[0]).run();
+                    new android.os.Handler(Looper.getMainLooper()).post((Runnable) args[0]);
                 }
                 return method.equals("isOnThread") ? Boolean.TRUE : null;
             }
@@ -108,12 +110,12 @@ public class JsSide {
         return payloads;
     }
 
-    interface Handler {
+    public interface Handler {
         Object call(String method, Object[] args);
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T stub(Class<T> type, final Handler handler) {
+    public static <T> T stub(Class<T> type, final Handler handler) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) {
