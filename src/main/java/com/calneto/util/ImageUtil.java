@@ -11,13 +11,15 @@ import okhttp3.Response;
 
 public class ImageUtil {
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     /**
      * Fetches an image with OkHttp and decodes it; a failed fetch or a body that is no image
      * throws IOException.
      */
     public static Bitmap getBitmapByOkHttp(String url) throws IOException {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + url);
             }
