@@ -75,7 +75,8 @@ public class MainActivity extends ReactActivity {
             // Not exported: only broadcasts from this app or the system reach the receiver.
             registerReceiver(receiver, filter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            // Only senders holding this app's signature permission reach the receiver.
+            registerReceiver(receiver, filter, "com.calneto.permission.INTERNAL_BROADCAST", null);
         }
         UserInfoListener.INSTANCE().register(this);
         initScreenshotListener();

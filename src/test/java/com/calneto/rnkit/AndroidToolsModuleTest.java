@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
@@ -151,6 +153,12 @@ public class AndroidToolsModuleTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveImageStoresTheImageOrToastsTheFailure() throws Exception {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.delete();
+        Files.createSymbolicLink(downloads.toPath(), Paths.get("/proc")); // no file can be made there
+        invoke(tools, "saveImage", base + "/image.png");
+        ShadowLooper.idleMainLooper();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        downloads.delete();
         downloads.mkdirs();
         invoke(tools, "saveImage", base + "/image.png");
         ShadowLooper.idleMainLooper();
@@ -169,6 +177,8 @@ public class AndroidToolsModuleTest extends AppTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.calneto", intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        invoke(tools, "startMarket", "market://details?id=com.calneto"); // no store app: nothing opens
     }
 
     @Test

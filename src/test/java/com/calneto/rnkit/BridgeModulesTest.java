@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +69,9 @@ public class BridgeModulesTest extends AppTest {
         invoke(player, "play", "http://127.0.0.1/unknown.mp3"); // resumes the paused source
         assertEquals("PLAYING", player.getConstants().get("status"));
         invoke(player, "stop");
+        assertEquals("STOPPED", player.getConstants().get("status"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1/down.mp3"), new IOException("unreachable"));
+        invoke(player, "play", "http://127.0.0.1/down.mp3");
         assertEquals("STOPPED", player.getConstants().get("status"));
     }
 
@@ -119,7 +123,7 @@ public class BridgeModulesTest extends AppTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131624163),
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.yanzhenjie.permission.R.string.permission_cancel),
                 settings.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         settings.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -148,6 +152,8 @@ public class BridgeModulesTest extends AppTest {
         assertEquals(Map.of("result", false, "isInstallTaobao", true, "isInstallJD", true), openScheme("", "com.taobao.taobao"));
         assertEquals(Map.of("result", true, "isInstallTaobao", true, "isInstallJD", false), openScheme("taobao://item?id=1"));
         assertEquals("taobao://item?id=1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(Map.of("result", false, "isInstallTaobao", true, "isInstallJD", false), openScheme("nohandler://x"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calneto.rnkit.androidtools;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,7 +55,11 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
         Uri uri = Uri.parse(marketPackageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @ReactMethod
@@ -138,7 +143,7 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
         }
     }
 
-    private void saveToDisk(final Bitmap bmp) {
+    private void saveToDisk(final Bitmap bmp) throws IOException {
         String pic_name = System.currentTimeMillis() + ".jpg";
         File picFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 pic_name);
@@ -148,8 +153,6 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             notifyMediaStore(pic_name, picFile);
-        } catch (FileNotFoundException e) {
-        } catch (IOException e) {
         } finally {
             if (outputStream != null) {
                 try {

@@ -1,5 +1,6 @@
 package com.calneto.rnkit.jumpElectronicPlatform
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -38,8 +39,7 @@ class RNOpenSchemeModule(reactContext: ReactApplicationContext) : ReactContextBa
             // isEmpty treats null and "" alike. With no URL nothing is launched, result stays
             // false, and the PKG_JD state is reported instead.
             if (!TextUtils.isEmpty(tbSchemeUrl)) {
-                goOtherApp(tbSchemeUrl)
-                result = true
+                result = goOtherApp(tbSchemeUrl)
             } else {
                 isInstallJD = isPackageInstall(context, PKG_JD)
             }
@@ -56,7 +56,7 @@ class RNOpenSchemeModule(reactContext: ReactApplicationContext) : ReactContextBa
     /**
      * 跳转其他app
      */
-    private fun goOtherApp(path: String) {
+    private fun goOtherApp(path: String): Boolean {
         val intent = Intent()
         val content_uri = Uri.parse(path) //这里放你需要跳转的app链接主题（重点）
         intent.action = Intent.ACTION_VIEW
@@ -64,7 +64,12 @@ class RNOpenSchemeModule(reactContext: ReactApplicationContext) : ReactContextBa
         // NEW_TASK is required because this starts an activity from the application context, not
         // from an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        reactApplicationContext.startActivity(intent)
+        return try {
+            reactApplicationContext.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
     }
 
     /**

@@ -22,8 +22,12 @@ public class RNMediaPlayerModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void play(String url) throws IOException {
-        mManager.play(url);
+    public void play(String url) {
+        try {
+            mManager.play(url);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @ReactMethod

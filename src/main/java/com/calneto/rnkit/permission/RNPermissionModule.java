@@ -296,7 +296,7 @@ public class RNPermissionModule extends ReactContextBaseJavaModule {
             SettingDialog dialog = AndPermission.defaultSettingDialog(getCurrentActivity(), RC_SETTING);
             // Declining reports false. Returning from the settings screen is handled by the
             // RC_SETTING branch in onActivityResult.
-            dialog.setNegativeButton(2131624163, new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton(com.yanzhenjie.permission.R.string.permission_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface di, int which) {
                     dealWithPermission(false);
