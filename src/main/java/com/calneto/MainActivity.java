@@ -36,9 +36,6 @@ public class MainActivity extends ReactActivity {
 
     public static String sJmLinkResult;
 
-    // Value of Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int FLAG_RECEIVER_NOT_EXPORTED = 0x4;
-
     // A Handler is created on construction; the instance is not kept.
     {
         // The no-argument Handler binds to the constructing thread's Looper and throws if that
@@ -71,9 +68,9 @@ public class MainActivity extends ReactActivity {
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter("mofang.permission.check");
         filter.addAction("family.jml.init.action");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Not exported: only broadcasts from this app or the system reach the receiver.
-            registerReceiver(receiver, filter, FLAG_RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // Only senders holding this app's signature permission reach the receiver.
             registerReceiver(receiver, filter, "com.calneto.permission.INTERNAL_BROADCAST", null);

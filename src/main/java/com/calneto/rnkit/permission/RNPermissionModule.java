@@ -150,7 +150,7 @@ public class RNPermissionModule extends ReactContextBaseJavaModule {
     private boolean checkPermission(String permission) {
         // Below API 23, and on devices whose brand is "Meizu", camera access is tested by actually
         // opening the camera instead of reading the permission state.
-        if (Build.VERSION.SDK_INT < 23 && permission.equals(Manifest.permission.CAMERA)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && permission.equals(Manifest.permission.CAMERA)) {
             return canCameraUse();
         } else if (Build.BRAND.equals("Meizu") && permission.equals(Manifest.permission.CAMERA)) {
             return canCameraUse();
