@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 
 import cn.jiguang.jmlinksdk.api.JMLinkAPI;
 import cn.jiguang.jmlinksdk.api.JMLinkResponse;
@@ -35,13 +34,6 @@ public class MainActivity extends ReactActivity {
     private Disposable disposable;
 
     public static String sJmLinkResult;
-
-    // A Handler is created on construction; the instance is not kept.
-    {
-        // The no-argument Handler binds to the constructing thread's Looper and throws if that
-        // thread has none.
-        new Handler();
-    }
 
     /**
      * Returns the name of the main component registered from JavaScript.
