@@ -104,7 +104,6 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
                 int progress = (int)(bigDecimal.floatValue() * 100);
                 if (progress - lastProgress > 2 ) {
                     lastProgress = progress;
-                    WritableMap resutl = new WritableNativeMap();
                     sendMsg(2, progress);
                     LogUtil.i(TAG, "progress: " + progress + "%");
                 }
@@ -113,7 +112,6 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                WritableMap resutl = new WritableNativeMap();
                 sendMsg(-1, 0);
                 LogUtil.i(TAG, "下载失败: " + downloadInfo.getUrl());
                 lastProgress = 0;
