@@ -51,8 +51,8 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void startMarket(String marketPackageName){
-        Uri uri = Uri.parse(marketPackageName);
+    public void startMarket(String marketUri){
+        Uri uri = Uri.parse(marketUri);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
@@ -216,9 +216,9 @@ public class AndroidToolsModule extends ReactContextBaseJavaModule {
     }
 
     private void sendMsg(int status, int progress) {
-        WritableMap resutl = new WritableNativeMap();
-        resutl.putInt("progress",progress);
-        resutl.putInt("status",status);
-        getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("onProgress", resutl);
+        WritableMap result = new WritableNativeMap();
+        result.putInt("progress",progress);
+        result.putInt("status",status);
+        getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("onProgress", result);
     }
 }
