@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class JPushChannelModule extends ReactContextBaseJavaModule {
 
-    private ReactContext mReactContent;
+    private ReactContext mReactContext;
     private LocalBroadcastManager mLocalBroadcastManager;
 
     private final String TAG = JPushChannelModule.class.getSimpleName();
@@ -38,7 +38,7 @@ public class JPushChannelModule extends ReactContextBaseJavaModule {
     public JPushChannelModule(ReactApplicationContext reactContext) {
         super(reactContext);
         Log.e("FK", "注册Module...");
-        mReactContent = reactContext;
+        mReactContext = reactContext;
         mRNJPushReceiver = new RNJPushReceiver();
         mLocalBroadcastManager = LocalBroadcastManager
                 .getInstance(reactContext);
@@ -75,7 +75,7 @@ public class JPushChannelModule extends ReactContextBaseJavaModule {
             if (intent.getAction().equals("com.mofang.RNJPushReceiver")) {
                 String data = intent.getStringExtra("push_data");
                 WritableMap params = intentData2WritableMap(data);
-                mReactContent.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("OpenNotification",
+                mReactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("OpenNotification",
                         params);
             }
         }
