@@ -105,44 +105,25 @@ public class RNPermissionModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void requestOnePermission(String permission, Callback callback) {
-        // Each short name maps to exactly one manifest permission. An unknown name leaves event at
-        // -1, so nothing is requested and the callback is never invoked.
-        int event = -1;
+        // Each short name maps to exactly one manifest permission. An unknown name requests
+        // nothing, and the callback is never invoked.
         switch (permission) {
             case "location":
-                event = 0;
-                break;
-            case "camera":
-                event = 1;
-                break;
-            case "storage":
-                event = 2;
-                break;
-            case "write_storage":
-                event = 3;
-                break;
-            case "phone_state":
-                event = 4;
-                break;
-            default:
-                break;
-        }
-
-        switch (event) {
-            case 0:
                 requestMultiPermissions(Manifest.permission.ACCESS_FINE_LOCATION, callback);
                 break;
-            case 1:
+            case "camera":
                 requestMultiPermissions(Manifest.permission.CAMERA, callback);
                 break;
-            case 2:
+            case "storage":
                 requestMultiPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, callback);
                 break;
-            case 3:
+            case "write_storage":
                 requestMultiPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, callback);
                 break;
-            case 4:
+            case "phone_state":
                 requestMultiPermissions(Manifest.permission.READ_PHONE_STATE, callback);
+                break;
+            default:
                 break;
         }
     }
