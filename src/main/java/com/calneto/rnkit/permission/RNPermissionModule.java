@@ -109,19 +109,19 @@ public class RNPermissionModule extends ReactContextBaseJavaModule {
         // nothing, and the callback is never invoked.
         switch (permission) {
             case "location":
-                requestMultiPermissions(Manifest.permission.ACCESS_FINE_LOCATION, callback);
+                requestSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION, callback);
                 break;
             case "camera":
-                requestMultiPermissions(Manifest.permission.CAMERA, callback);
+                requestSinglePermission(Manifest.permission.CAMERA, callback);
                 break;
             case "storage":
-                requestMultiPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, callback);
+                requestSinglePermission(Manifest.permission.READ_EXTERNAL_STORAGE, callback);
                 break;
             case "write_storage":
-                requestMultiPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, callback);
+                requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, callback);
                 break;
             case "phone_state":
-                requestMultiPermissions(Manifest.permission.READ_PHONE_STATE, callback);
+                requestSinglePermission(Manifest.permission.READ_PHONE_STATE, callback);
                 break;
             default:
                 break;
@@ -215,7 +215,7 @@ public class RNPermissionModule extends ReactContextBaseJavaModule {
     /**
      * Use AndPermission, Request Single permission.
      */
-    public void requestMultiPermissions(final String permission, final Callback callback) {
+    public void requestSinglePermission(final String permission, final Callback callback) {
         // Without a current activity no request dialog can be shown, so the caller gets "denied"
         // at once.
         if (getCurrentActivity() == null) {
