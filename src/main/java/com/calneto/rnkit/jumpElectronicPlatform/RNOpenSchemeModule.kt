@@ -34,7 +34,7 @@ class RNOpenSchemeModule(reactContext: ReactApplicationContext) : ReactContextBa
         // installed but tbSchemeUrl is empty.
         if (isPackageInstall(context, PKG_TB)) { // 先跳转淘宝
             var result = false
-            var isInstallTB = true
+            val isInstallTB = true
             var isInstallJD = false
             // isEmpty treats null and "" alike. With no URL nothing is launched, result stays
             // false, and the PKG_JD state is reported instead.
@@ -74,12 +74,12 @@ class RNOpenSchemeModule(reactContext: ReactApplicationContext) : ReactContextBa
 
     /**
      * 封装rn数据
-     * @param isInstall 是否已跳转
+     * @param result 是否已跳转
      * @return map 结果
      */
-    private fun getRespData(isInstall: Boolean, isInstallTaobao: Boolean, isInstallJD: Boolean): WritableMap {
+    private fun getRespData(result: Boolean, isInstallTaobao: Boolean, isInstallJD: Boolean): WritableMap {
         val map = Arguments.createMap()
-        map.putBoolean("result", isInstall)
+        map.putBoolean("result", result)
         map.putBoolean("isInstallTaobao", isInstallTaobao) // 是否安装淘宝
         map.putBoolean("isInstallJD", isInstallJD) // 是否安装京东
         return map
