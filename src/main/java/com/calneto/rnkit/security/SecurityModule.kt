@@ -66,14 +66,13 @@ class SecurityModule(reactContext: ReactApplicationContext) : ReactContextBaseJa
         if (key.isEmpty() || data.isEmpty()) {
             return ""
         }
-        val rawHmac: ByteArray
         // Kotlin's toByteArray uses UTF-8 for both key and data, so the other side must sign the
         // same UTF-8 bytes.
         val keyBytes = key.toByteArray() // 密钥
         val signingKey = SecretKeySpec(keyBytes, "HmacSHA1")
         val mac = Mac.getInstance("HmacSHA1")
         mac.init(signingKey)
-        rawHmac = mac.doFinal(data.toByteArray())
+        val rawHmac = mac.doFinal(data.toByteArray())
         // A 20-byte SHA-1 MAC encodes to 28 Base64 characters. NO_WRAP keeps them free of a
         // trailing newline.
         return Base64.encodeToString(rawHmac, Base64.NO_WRAP)
